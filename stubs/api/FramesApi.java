@@ -38,7 +38,6 @@ public class FramesApi {
         return server;
     }
 
-    // {"key":[...]}, an object a line; with a category, only its lines.
     static byte[] list(Path file, String key, String category, String... names) throws IOException {
         StringJoiner out = new StringJoiner(",", "{\"" + key + "\":[", "]}");
         for (String line : Files.readAllLines(file)) {

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -49,13 +50,14 @@ public class JobsTest {
     }
 
     @Test
-    public void errorAnswerLeavesProgressShowing() throws Exception {
+    public void errorAnswerLeavesProgressShowingNoNetworkHidesIt() throws Exception {
         ViewPager pager = start();
-        ArrayList<Category> noId = new ArrayList<>();
-        noId.add(new Category());
-        View page = (View) new Viewpager_adaper(noId, pager.getContext()).instantiateItem(pager, 0);
+        Viewpager_adaper adapter = new Viewpager_adaper(new ArrayList<>(Arrays.asList(new Category())), pager.getContext());
+        View page = (View) adapter.instantiateItem(pager, 0);
         Thread.sleep(1500);
-        until(() -> true);
+        System.setProperty("http.proxyPort", "1");
+        View failed = (View) adapter.instantiateItem(pager, 0);
+        assertTrue(until(() -> failed.findViewById(R.id.progressBar).getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, page.findViewById(R.id.progressBar).getVisibility());
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
-// The start: the launcher against stubs/, the host doing what a device does; prints what it shows.
+// The start: the launcher against stubs/; prints what it shows.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     static ViewPager start() throws Exception {
@@ -41,7 +41,7 @@ public class Launch {
         return ((ImageView) image).getDrawable() != null && shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId() == -1;
     }
 
-    // The shown page, once its banner and thumbnails show their images.
+    // The shown page, once its images show.
     static View page(ViewPager pager) throws Exception {
         View[] page = new View[1];
         until(() -> {

@@ -1,4 +1,4 @@
-// Stand-in for Google's ads SDK (not served; no ad service here): never an ad.
+// Stand-in for Google's ads SDK (not served): never an ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +110,8 @@ public class Viewpager_adaper extends PagerAdapter {
 
             @Override
             public void onFailure(Call<Frames> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 

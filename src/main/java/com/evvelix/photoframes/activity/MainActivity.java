@@ -2,6 +2,7 @@ package com.evvelix.photoframes.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,5 +35,6 @@ public class MainActivity extends Activity implements Callback<CategoryRoot> {
 
     @Override
     public void onFailure(Call<CategoryRoot> call, Throwable t) {
+        Toast.makeText(this, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,5 +17,5 @@ public interface RetrofitService {
 
 
     @GET("category.php")
-    Call<CategoryRoot> fetchCategory_();
+    Call<CategoryRoot> fetchCategory();
 }

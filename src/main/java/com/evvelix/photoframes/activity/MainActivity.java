@@ -23,7 +23,7 @@ public class MainActivity extends Activity implements Callback<CategoryRoot> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         viewPager = findViewById(R.id.viewpager);
-        RetrofitClient.getService().fetchCategory_().enqueue(this);
+        RetrofitClient.getService().fetchCategory().enqueue(this);
     }
 
     @Override

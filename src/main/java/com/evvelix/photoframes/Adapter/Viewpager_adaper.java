@@ -38,25 +38,25 @@ import retrofit2.Response;
 
 public class Viewpager_adaper extends PagerAdapter {
     private Context context;
-    private ArrayList<Category> categoryRoots;
+    private ArrayList<Category> categories;
     List<Frame> frames;
     private String banner_url;
 
-    public Viewpager_adaper(ArrayList<Category> categoryRoots, Context context) {
-        this.categoryRoots = categoryRoots;
+    public Viewpager_adaper(ArrayList<Category> categories, Context context) {
+        this.categories = categories;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return categoryRoots.size();
+        return categories.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View layout = inflater.inflate(R.layout.item_raw, container, false);
-        final Category category = categoryRoots.get(position);
+        final Category category = categories.get(position);
 
 
         final RecyclerView recyclerView = layout.findViewById(R.id.recyclerview);
@@ -122,7 +122,7 @@ public class Viewpager_adaper extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return categoryRoots.get(position).getCategoryName();
+        return categories.get(position).getCategoryName();
     }
 
     @Override

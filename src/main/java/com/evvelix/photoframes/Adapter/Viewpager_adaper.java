@@ -82,7 +82,7 @@ public class Viewpager_adaper extends PagerAdapter {
                 if (frames1 == null) {
                     return;
                 }
-                Viewpager_adaper.this.frames = frames1.getFrames();
+                frames = frames1.getFrames();
                 Frame_adpater frame_adpater = new Frame_adpater(frames, context);
                 recyclerView.setAdapter(frame_adpater);
                 progressBar.setVisibility(View.GONE);

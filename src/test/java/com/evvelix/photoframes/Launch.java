@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
-// The start: the launcher against stubs/; prints what it shows.
+// Runs the launcher against stubs/ and prints what it shows.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     static ViewPager start() throws Exception {

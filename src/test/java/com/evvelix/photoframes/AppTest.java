@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
     @Test
     public void onePageEachCategoryWithItsFrames() throws Exception {
         ViewPager pager = start();
